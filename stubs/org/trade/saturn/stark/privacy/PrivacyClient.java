@@ -3,11 +3,10 @@ package org.trade.saturn.stark.privacy;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 
 public class PrivacyClient {
-    public static boolean isPrivacyAgreed(Context context) {
-        return context.getSharedPreferences("privacy", 0).getBoolean("agreed", false);
+    public static boolean isPrivacyAgreed(Activity activity) {
+        return activity.getSharedPreferences("privacy", 0).getBoolean("agreed", false);
     }
 
     public static void showPrivacy(Activity activity, String channel, PrivacyListener listener) {

@@ -14,6 +14,8 @@ import org.trade.saturn.stark.core.base.SDKContext;
 import org.trade.saturn.stark.privacy.PrivacyClient;
 import org.trade.saturn.stark.privacy.PrivacyListener;
 
+import java.util.Objects;
+
 public class SplashActivity extends Activity {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -29,6 +31,12 @@ public class SplashActivity extends Activity {
         mHandler.postDelayed(SplashActivity.this::showPrivacy, 3000L);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void showPrivacy() {
         // Clears any other pending posts so nothing queued runs after the flow moves on.
         mHandler.removeCallbacksAndMessages(null);
@@ -36,15 +44,16 @@ public class SplashActivity extends Activity {
             goUnityMain();
         } else {
             String appChannel = "";
+            String appAuthor = Objects.toString(SDKContext.getInstance().getAppAuthor(), "");
             // The first author substring that matches picks the channel code. If none match, the
             // channel stays empty.
-            if (SDKContext.getInstance().getAppAuthor().contains("鸿途")) {
+            if (appAuthor.contains("鸿途")) {
                 appChannel = "ht";
-            } else if (SDKContext.getInstance().getAppAuthor().contains("鸿典")) {
+            } else if (appAuthor.contains("鸿典")) {
                 appChannel = "hd";
-            } else if (SDKContext.getInstance().getAppAuthor().contains("诚联")) {
+            } else if (appAuthor.contains("诚联")) {
                 appChannel = "cl";
-            } else if (SDKContext.getInstance().getAppAuthor().contains("中成科")) {
+            } else if (appAuthor.contains("中成科")) {
                 appChannel = "zck";
             }
             PrivacyClient.showPrivacy(SplashActivity.this, appChannel, new PrivacyListener() {

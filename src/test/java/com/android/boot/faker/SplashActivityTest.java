@@ -19,8 +19,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private SplashActivity launch(String author, String number) {
-        SDKContext.getInstance().setAppAuthor(author);
-        SDKContext.getInstance().setAppNumber(number);
+        SDKContext.getInstance().mAppAuthor = author;
+        SDKContext.getInstance().mAppNumber = number;
         ShadowAlertDialog.reset();
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
@@ -48,7 +48,9 @@ public class SplashActivityTest {
 
     @Test
     public void asksConsentAfterThreeSecondsWithAuthorsChannel() {
-        for (String[] c : new String[][] {{"鸿途", "ht"}, {"鸿典", "hd"}, {"诚联", "cl"}, {"中成科", "zck"}, {"A", ""}}) {
+        Robolectric.buildActivity(SplashActivity.class).setup().destroy();
+        assertNull(dialogAfter(3000));
+        for (String[] c : new String[][] {{"鸿途", "ht"}, {"鸿典", "hd"}, {"诚联", "cl"}, {"中成科", "zck"}, {"A", ""}, {null, ""}}) {
             launch(c[0], "");
             // launch ran a 15 ms frame
             assertNull(dialogAfter(2980));
