@@ -28,7 +28,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.faker_layout_splash);
         doAppAuthorAndNumber();
         // Keeps the splash on screen for 3000 ms (3 s) before consent is checked.
-        mHandler.postDelayed(SplashActivity.this::showPrivacy, 3000L);
+        mHandler.postDelayed(this::showPrivacy, 3000L);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SplashActivity extends Activity {
             } else if (appAuthor.contains("中成科")) {
                 appChannel = "zck";
             }
-            PrivacyClient.showPrivacy(SplashActivity.this, appChannel, new PrivacyListener() {
+            PrivacyClient.showPrivacy(this, appChannel, new PrivacyListener() {
                 @Override
                 public void onAgreed() {
                     goUnityMain();
@@ -93,7 +93,7 @@ public class SplashActivity extends Activity {
 
     private void goUnityMain() {
         //当前Activity会在此处被关闭
-        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         // Finishing means Back cannot return to the splash.
         finish();
