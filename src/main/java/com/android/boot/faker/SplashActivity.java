@@ -93,8 +93,7 @@ public class SplashActivity extends Activity {
 
     private void goUnityMain() {
         //当前Activity会在此处被关闭
-        Intent intent = new Intent(this, MainActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, MainActivity.class));
         // Finishing means Back cannot return to the splash.
         finish();
     }
